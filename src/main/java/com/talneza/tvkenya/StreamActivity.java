@@ -1,0 +1,274 @@
+package com.talneza.tvkenya;
+
+import adconfig.RequestBuilder;
+
+import ads.AdRequestData;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import broadcast.ActionReceiver;
+
+import collect.FixedList;
+import collect.FixedLists;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.ef;
+
+import compat.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import mainui.AudioFocusListener;
+import mainui.FullscreenClickListener;
+import mainui.StreamPlayerListener;
+
+import playback.BadSeekPositionException;
+import playback.ClipBuilder;
+import playback.ClipSettings;
+import playback.DrmSettings;
+import playback.DrmSettingsBuilder;
+import playback.EngineBuilder;
+import playback.ItemMetadata;
+import playback.LiveSettings;
+import playback.PlaybackEngine;
+import playback.PlaybackSnapshot;
+import playback.QueueTimeline;
+import playback.RequestInfo;
+import playback.SourceEntry;
+import playback.SourceHolder;
+import playback.SourceListUpdate;
+import playback.SourceSettings;
+import playback.StreamItem;
+
+import source.RandomOrder;
+import source.StreamSource;
+
+import text.CaptionGroup;
+
+import util.Checks;
+import util.Units;
+
+public class StreamActivity extends BaseActivity {
+    public AdView adView;
+    public AudioFocusListener audioFocusListener;
+    public AudioManager audioManager;
+    public String link;
+    public String name;
+    public StyledPlayerView playerView;
+    public ActionReceiver receiver;
+    public static int savedVisibility = 0;
+    public static boolean fullscreen = false;
+    public final Intent playIntent = new Intent();
+    public PlaybackEngine player = null;
+    public Boolean playing = Boolean.FALSE;
+    public int state = 0;
+    public ImageView fullscreenButton = null;
+    public ImageView playPauseButton = null;
+    public TextView titleView = null;
+    public final StreamPlayerListener playerListener = new StreamPlayerListener(this);
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        if (!fullscreen) {
+            finish();
+            return;
+        }
+        this.fullscreenButton.setBackgroundResource(2131230893);
+        setRequestedOrientation(1);
+        getWindow().getDecorView().setSystemUiVisibility(0);
+        fullscreen = false;
+        this.playerView.setResizeMode(0);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558430);
+        this.adView = (AdView) findViewById(2131361867);
+        this.playerView = (StyledPlayerView) findViewById(2131362233);
+        this.titleView = (TextView) findViewById(2131362376);
+        this.fullscreenButton = (ImageView) this.playerView.findViewById(2131362012);
+        this.playPauseButton = (ImageView) this.playerView.findViewById(2131362021);
+        this.link = getIntent().getStringExtra("link");
+        this.name = getIntent().getStringExtra("name");
+        RequestBuilder requestBuilder = new RequestBuilder(20);
+        this.adView.a(new AdRequestData(requestBuilder));
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        window.setStatusBarColor(getResources().getColor(2131099681));
+        this.fullscreenButton.setOnClickListener(new FullscreenClickListener(this, 0));
+        this.playPauseButton.setOnClickListener(new FullscreenClickListener(this, 1));
+        this.titleView.setText(this.name);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("playPauseTv");
+        IntentFilter intentFilter2 = new IntentFilter();
+        intentFilter2.addAction("playTv");
+        this.receiver = new ActionReceiver(12, this);
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 33) {
+            ef.y(this, this.receiver, intentFilter2);
+        } else {
+            registerReceiver(this.receiver, intentFilter2);
+        }
+        Intent intent = this.playIntent;
+        intent.setAction("playPauseTv");
+        intent.setPackage(getPackageName());
+        this.audioManager = (AudioManager) getSystemService("audio");
+        this.audioFocusListener = new AudioFocusListener(this);
+        startPlayer();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        PlaybackEngine engine = this.player;
+        if (engine != null) {
+            engine.checkThread();
+            engine.focusHelper.update(1, engine.isPlayWhenReady());
+            engine.stopPlayback(null);
+            Object emptyCaptions = CaptionGroup.EMPTY;
+            FixedList noCaptions = FixedList.EMPTY;
+            long position = engine.info.position;
+            engine.captions = new CaptionGroup(position, noCaptions);
+            this.player.removeListener(this.playerListener);
+            this.player.release();
+        }
+        unregisterReceiver(this.receiver);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (fullscreen) {
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+        } else {
+            getWindow().getDecorView().setSystemUiVisibility(0);
+        }
+    }
+
+    public final void togglePlayPause() {
+        if (this.playing.booleanValue()) {
+            this.audioManager.abandonAudioFocus(this.audioFocusListener);
+            this.playPauseButton.setBackgroundResource(2131230916);
+            PlaybackEngine engine = this.player;
+            engine.checkThread();
+            engine.applyPlayWhenReady(engine.focusHelper.update(engine.getState(), false), 1, false);
+            this.playing = Boolean.FALSE;
+            return;
+        }
+        this.audioManager.requestAudioFocus(this.audioFocusListener, 3, 1);
+        this.playPauseButton.setBackgroundResource(2131230915);
+        PlaybackEngine engine = this.player;
+        engine.checkThread();
+        int currentState = engine.getState();
+        int focusResult = engine.focusHelper.update(currentState, true);
+        engine.applyPlayWhenReady(focusResult, focusResult != 1 ? 2 : 1, true);
+        this.playing = Boolean.TRUE;
+    }
+
+    public final void startPlayer() {
+        PlaybackEngine oldPlayer = this.player;
+        if (oldPlayer != null) {
+            oldPlayer.release();
+        }
+        EngineBuilder engineBuilder = new EngineBuilder(this);
+        Checks.checkState(!engineBuilder.built);
+        engineBuilder.built = true;
+        PlaybackEngine engine = new PlaybackEngine(engineBuilder);
+        this.player = engine;
+        Uri uri = Uri.parse(this.link);
+        ClipBuilder clipBuilder = new ClipBuilder();
+        DrmSettingsBuilder drmBuilder = new DrmSettingsBuilder();
+        List list = Collections.EMPTY_LIST;
+        FixedList emptyList = FixedList.EMPTY;
+        RequestInfo requestInfo = RequestInfo.EMPTY;
+        Checks.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
+        SourceSettings sourceSettings = uri != null ? new SourceSettings(uri, null, drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : null, null, list, null, emptyList, null) : null;
+        StreamItem streamItem = new StreamItem("", new ClipSettings(clipBuilder), sourceSettings, new LiveSettings(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), ItemMetadata.EMPTY, requestInfo);
+        FixedList items = FixedLists.of(streamItem);
+        engine.checkThread();
+        ArrayList sources = new ArrayList();
+        for (int i = 0; i < items.count; i++) {
+            StreamItem item = (StreamItem) items.get(i);
+            sources.add(engine.sourceFactory.create(item));
+        }
+        engine.checkThread();
+        engine.windowIndexOf(engine.info);
+        engine.positionMs();
+        engine.pendingOps++;
+        ArrayList holders = engine.holders;
+        // Drop all queued sources and remove their slots from the shuffle order
+        if (!holders.isEmpty()) {
+            int size = holders.size();
+            for (int i = size - 1; i >= 0; i--) {
+                holders.remove(i);
+            }
+            RandomOrder shuffleOrder = engine.shuffleOrder;
+            int[] order = shuffleOrder.order;
+            int[] remaining = new int[order.length - size];
+            int removedCount = 0;
+            for (int i = 0; i < order.length; i++) {
+                int value = order[i];
+                if (value < 0 || value >= size) {
+                    int target = i - removedCount;
+                    if (value >= 0) {
+                        value -= size;
+                    }
+                    remaining[target] = value;
+                } else {
+                    removedCount++;
+                }
+            }
+            engine.shuffleOrder = new RandomOrder(remaining, new Random(shuffleOrder.random.nextLong()));
+        }
+        ArrayList newHolders = new ArrayList();
+        for (int i = 0; i < sources.size(); i++) {
+            SourceHolder holder = new SourceHolder((StreamSource) sources.get(i), engine.lazyPreparation);
+            newHolders.add(holder);
+            holders.add(i, new SourceEntry(holder.uid, holder.source.timeline));
+        }
+        engine.shuffleOrder = engine.shuffleOrder.withAdded(newHolders.size());
+        QueueTimeline timeline = new QueueTimeline(holders, engine.shuffleOrder);
+        boolean empty = timeline.isEmpty();
+        int windowCount = timeline.windowCount;
+        if (!empty && -1 >= windowCount) {
+            throw new BadSeekPositionException();
+        }
+        int firstIndex = timeline.firstIndex(engine.shuffleEnabled);
+        PlaybackSnapshot masked = engine.maskState(engine.info, timeline, engine.seekTarget(timeline, firstIndex, -9223372036854775807L));
+        int newState = masked.state;
+        if (firstIndex != -1 && newState != 1) {
+            newState = (timeline.isEmpty() || firstIndex >= windowCount) ? 4 : 2;
+        }
+        PlaybackSnapshot updated = masked.withState(newState);
+        long startPosition = Units.toMicros(-9223372036854775807L);
+        RandomOrder currentOrder = engine.shuffleOrder;
+        engine.internal.handler.obtain(17, new SourceListUpdate(newHolders, currentOrder, firstIndex, startPosition)).send();
+        engine.publishState(updated, 0, 1, (engine.info.periodId.uid.equals(updated.periodId.uid) || engine.info.timeline.isEmpty()) ? false : true, 4, engine.positionOf(updated), -1, false);
+        this.player.prepare();
+        this.playerView.setPlayer(this.player);
+        this.playerView.setKeepScreenOn(true);
+        PlaybackEngine current = this.player;
+        StreamPlayerListener streamPlayerListener = this.playerListener;
+        current.listeners.add(streamPlayerListener);
+        if (!Application.autoplayDone) {
+            this.playPauseButton.setBackgroundResource(2131230915);
+            togglePlayPause();
+        }
+        this.playPauseButton.setBackgroundResource(2131230915);
+    }
+}

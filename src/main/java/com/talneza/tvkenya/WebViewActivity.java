@@ -1,0 +1,117 @@
+package com.talneza.tvkenya;
+
+import adconfig.RequestBuilder;
+
+import ads.AdRequestData;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.Ke;
+
+import compat.BaseActivity;
+
+import web.PageClient;
+
+public class WebViewActivity extends BaseActivity {
+    public WebView webView;
+    public Ke chromeClient = null;
+    public PageClient webViewClient = null;
+    public AdView adView = null;
+    public ProgressDialog progressDialog = null;
+    public FrameLayout customViewContainer = null;
+    public View customView = null;
+    public WebChromeClient.CustomViewCallback customViewCallback = null;
+    public TextView titleView = null;
+    public String link = null;
+    public String name = null;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        if (this.progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+        if (this.customView != null) {
+            this.chromeClient.onHideCustomView();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558431);
+        this.webView = (WebView) findViewById(2131362394);
+        this.titleView = (TextView) findViewById(2131362376);
+        this.adView = (AdView) findViewById(2131361867);
+        this.customViewContainer = (FrameLayout) findViewById(2131361944);
+        this.link = getIntent().getStringExtra("link");
+        this.name = getIntent().getStringExtra("name");
+        this.progressDialog = new ProgressDialog(this, 2132017163);
+        StringBuilder sb = new StringBuilder("Preparing ");
+        sb.append(this.name);
+        this.progressDialog.setMessage(sb.toString());
+        this.progressDialog.setCancelable(true);
+        this.progressDialog.show();
+        RequestBuilder requestBuilder = new RequestBuilder(20);
+        this.adView.a(new AdRequestData(requestBuilder));
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        window.setStatusBarColor(getResources().getColor(2131099681));
+        this.chromeClient = new Ke(this);
+        this.webViewClient = new PageClient(3, this);
+        this.webView.setScrollBarStyle(0);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setDomStorageEnabled(true);
+        this.webView.getSettings().setUseWideViewPort(true);
+        this.webView.getSettings().setLoadWithOverviewMode(true);
+        this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        this.webView.getSettings().setLoadsImagesAutomatically(true);
+        this.webView.setWebChromeClient(this.chromeClient);
+        this.webView.setWebViewClient(this.webViewClient);
+        this.webView.setLayerType(2, null);
+        this.webView.loadUrl(this.link);
+        this.webView.requestFocus();
+        this.titleView.setText(this.name);
+        getWindow().addFlags(128);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.webView.clearCache(true);
+        this.webView.destroy();
+        this.webView = null;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.webView.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.webView.resumeTimers();
+        this.webView.onResume();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (this.customView != null) {
+            this.chromeClient.onHideCustomView();
+        }
+    }
+}

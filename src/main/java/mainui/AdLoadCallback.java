@@ -1,0 +1,34 @@
+package mainui;
+
+import adloading.AdLoadCallbackBase;
+import adloading.AdObject;
+
+import aderrors.LoadError;
+
+import com.talneza.tvkenya.MainActivity;
+
+/**
+ * Keeps the latest interstitial ad on the activity; a failed load clears it to null, so readers
+ * must check for null.
+ */
+public final class AdLoadCallback extends AdLoadCallbackBase {
+
+    public final MainActivity activity;
+
+    public AdLoadCallback(MainActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoaded(Object data) {
+        AdObject interstitialAdU = (AdObject) data;
+        activity.interstitialAd = interstitialAdU;
+    }
+
+    @Override
+    public void onLoadFailed(LoadError p1) {
+
+        activity.interstitialAd = null;
+    }
+}

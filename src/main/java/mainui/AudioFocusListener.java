@@ -1,0 +1,31 @@
+package mainui;
+
+import android.media.AudioManager;
+
+import com.talneza.tvkenya.StreamActivity;
+
+public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
+
+    public final StreamActivity activity;
+
+    public AudioFocusListener(StreamActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAudioFocusChange(int focus) {
+
+        if (focus == AudioManager.AUDIOFOCUS_GAIN) {
+
+            activity.togglePlayback();
+        } else if (focus == AudioManager.AUDIOFOCUS_LOSS) {
+
+            activity.togglePlayback();
+        } else if (focus == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+
+            activity.togglePlayback();
+        }
+
+    }
+}
