@@ -3,7 +3,7 @@ package drawing;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds reusable overlay paints and a path; the three colors are black at alpha 68, 20 and 0, so
@@ -16,9 +16,9 @@ public final class OverlayPaints
 	public final Paint transparentPaint = new Paint();
 	public final Paint outerPaint = new Paint();
 
-	public final int outerColor = ColorUtil.setAlphaComponent(-16777216, 68);
-	public final int middleColor = ColorUtil.setAlphaComponent(-16777216, 20);
-	public final int innerColor = ColorUtil.setAlphaComponent(-16777216, 0);
+	public final int outerColor = ColorUtils.setAlphaComponent(-16777216, 68);
+	public final int middleColor = ColorUtils.setAlphaComponent(-16777216, 20);
+	public final int innerColor = ColorUtils.setAlphaComponent(-16777216, 0);
 
 	public static final int[] gradientColors3 = new int[3];
 	public static final float[] gradientStops3 = new float[]{0f, 0.5f, 1f};

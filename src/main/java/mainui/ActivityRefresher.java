@@ -16,7 +16,7 @@ public final class ActivityRefresher {
 
         MainActivity act = activity;
 
-        if (act.consentInfo.canRequestAds()) {
+        if (act.consentInformation.canRequestAds()) {
 
             act.initializeAds();
         }

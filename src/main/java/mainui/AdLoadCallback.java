@@ -1,7 +1,7 @@
 package mainui;
 
 import adloading.AdLoadCallbackBase;
-import adloading.AdObject;
+import interstitial.AdObject;
 
 import aderrors.LoadError;
 
@@ -23,12 +23,12 @@ public final class AdLoadCallback extends AdLoadCallbackBase {
     @Override
     public void onLoaded(Object data) {
         AdObject interstitialAdU = (AdObject) data;
-        activity.interstitialAd = interstitialAdU;
+        activity.mInterstitialAd = interstitialAdU;
     }
 
     @Override
     public void onLoadFailed(LoadError p1) {
 
-        activity.interstitialAd = null;
+        activity.mInterstitialAd = null;
     }
 }

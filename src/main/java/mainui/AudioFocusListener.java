@@ -18,13 +18,13 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
         if (focus == AudioManager.AUDIOFOCUS_GAIN) {
 
-            activity.togglePlayback();
+            activity.togglePlayPause();
         } else if (focus == AudioManager.AUDIOFOCUS_LOSS) {
 
-            activity.togglePlayback();
+            activity.togglePlayPause();
         } else if (focus == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
 
-            activity.togglePlayback();
+            activity.togglePlayPause();
         }
 
     }

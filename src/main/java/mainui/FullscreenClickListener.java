@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.talneza.tvkenya.R;
 import com.talneza.tvkenya.StreamActivity;
 
-import transitions.TransitionHelper;
+import android.transition.TransitionManager;
 
 public final class FullscreenClickListener implements View.OnClickListener {
 
@@ -24,14 +24,14 @@ public final class FullscreenClickListener implements View.OnClickListener {
         // Mode 0 switches fullscreen on or off; any other mode only toggles playback.
         switch (mode) {
             case 0:
-                if (StreamActivity.isFullscreen) {
+                if (StreamActivity.fullscreen) {
 
                     // Shrink player frame
                     activity.playerView.getLayoutParams().height = StreamActivity.savedPlayerHeight;
                     activity.playerView.requestLayout();
 
                     // animate the layout change
-                    TransitionHelper.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
+                    TransitionManager.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
 
                     // Show system bars
                     activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -41,7 +41,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
                     // Resize mode 0 is used in portrait and 3 in fullscreen, as passed to
                     // setResizeMode.
                     activity.playerView.setResizeMode(0);
-                    StreamActivity.isFullscreen = false;
+                    StreamActivity.fullscreen = false;
 
                 } else {
 
@@ -51,7 +51,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
                     activity.playerView.requestLayout();
 
                     // animate the layout change
-                    TransitionHelper.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
+                    TransitionManager.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
 
                     // Hide system bars
                     activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -59,14 +59,14 @@ public final class FullscreenClickListener implements View.OnClickListener {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
                     activity.playerView.setResizeMode(3);
-                    StreamActivity.isFullscreen = true;
+                    StreamActivity.fullscreen = true;
                 }
 
                 break;
 
             default:
 
-                activity.togglePlayback();
+                activity.togglePlayPause();
         }
 
     }

@@ -17,17 +17,16 @@ import clicks.StationClickListener;
 
 import java.util.ArrayList;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class StationAdapter extends AdapterBase {
+public final class StationAdapter extends RecyclerView.Adapter {
 
     public MainActivity activity;
     public ArrayList items;
     public StationClickListener clickListener;
 
     @Override
-    public ViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The activity is taken from the parent's context, so the parent must belong to a
         // MainActivity or the cast fails.
         activity = (MainActivity) parent.getContext();
@@ -40,7 +39,7 @@ public final class StationAdapter extends AdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StationViewHolder holder = (StationViewHolder) viewHolder;
         StationItem item = (StationItem) items.get(position);
         // A new click listener is made on every bind so it carries this position's url, stream

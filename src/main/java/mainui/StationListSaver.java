@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.talneza.tvkenya.MainActivity;
 
-import hosting.HostContext;
+import background.HostContext;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -136,9 +136,9 @@ public final class StationListSaver implements StationCallback {
         String fileL = "file.txt";
         String fileT = "type.txt";
         String fileS = "showing.txt";
-        ArrayList linksList = MainActivity.fetchedUrls;
-        ArrayList typesList = MainActivity.fetchedStreamTypes;
-        ArrayList saysList = MainActivity.fetchedVisibilityFlags;
+        ArrayList linksList = MainActivity.urlsK;
+        ArrayList typesList = MainActivity.typeK;
+        ArrayList saysList = MainActivity.showingO;
         try {
             linksList.clear();
             BufferedReader reader = new BufferedReader(new FileReader(new File(mainAct.getFilesDir(), fileL)));
@@ -177,18 +177,18 @@ public final class StationListSaver implements StationCallback {
 
         // Only a difference in any of the three lists copies the fetched values over the current
         // ones and rebuilds the adapter, so identical data does not refresh the screen.
-        if (!MainActivity.urls.equals(MainActivity.fetchedUrls) || !MainActivity.streamTypes.equals(MainActivity.fetchedStreamTypes) || !MainActivity.visibilityFlags.equals(MainActivity.fetchedVisibilityFlags)) {
+        if (!MainActivity.urls.equals(MainActivity.urlsK) || !MainActivity.type.equals(MainActivity.typeK) || !MainActivity.showingM.equals(MainActivity.showingO)) {
             MainActivity.urls.clear();
-            MainActivity.urls.addAll(MainActivity.fetchedUrls);
-            MainActivity.streamTypes.clear();
-            MainActivity.streamTypes.addAll(MainActivity.fetchedStreamTypes);
-            MainActivity.visibilityFlags.clear();
-            MainActivity.visibilityFlags.addAll(MainActivity.fetchedVisibilityFlags);
+            MainActivity.urls.addAll(MainActivity.urlsK);
+            MainActivity.type.clear();
+            MainActivity.type.addAll(MainActivity.typeK);
+            MainActivity.showingM.clear();
+            MainActivity.showingM.addAll(MainActivity.showingO);
             // refresh displayed stations
             ((MainActivity) host.owner).populateChannels();
             ((MainActivity) host.owner).channelAdapter.items.clear();
             ((MainActivity) host.owner).channelAdapter.items.addAll(((MainActivity) host.owner).channels);
-            ((MainActivity) host.owner).channelAdapter.observable.notifyChanged();
+            ((MainActivity) host.owner).channelAdapter.notifyDataSetChanged();
             Toast.makeText(((MainActivity) host.owner), "stations updated", 0).show();
         }
 

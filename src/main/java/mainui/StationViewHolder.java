@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one grid cell; the fields are filled by the adapter after the item layout is
  * inflated.
  */
-public final class StationViewHolder extends ViewHolderBase {
+public final class StationViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView icon;
     public TextView title;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.talneza.tvkenya.R;
 import com.talneza.tvkenya.StreamActivity;
 
-import transitions.TransitionHelper;
+import android.transition.TransitionManager;
 
 public final class StreamPlayerListener implements PlayerListener {
 
@@ -32,21 +32,21 @@ public final class StreamPlayerListener implements PlayerListener {
             activity.playerView.requestLayout();
 
             // animate the layout change
-            TransitionHelper.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
+            TransitionManager.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
 
-            activity.isPlaying = Boolean.TRUE;
+            activity.playing = Boolean.TRUE;
             // Audio focus is requested on every start and given up on every stop, keeping the
             // focus listener paired with playback.
             activity.audioManager.requestAudioFocus(activity.audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
-            activity.volumeButton.setBackgroundResource(R.drawable.ic_vol_up_bg);
+            activity.playPauseButton.setBackgroundResource(R.drawable.ic_vol_up_bg);
             // A stream that plays resets the retry count, so later errors get a fresh retry.
             activity.retryCount = 0;
 
         } else {
 
-            activity.isPlaying = Boolean.FALSE;
+            activity.playing = Boolean.FALSE;
             activity.audioManager.abandonAudioFocus(activity.audioFocusListener);
-            activity.volumeButton.setBackgroundResource(R.drawable.ic_vol_off_bg);
+            activity.playPauseButton.setBackgroundResource(R.drawable.ic_vol_off_bg);
         }
     }
 
@@ -55,14 +55,14 @@ public final class StreamPlayerListener implements PlayerListener {
 
         // Outside fullscreen the current height is pinned so the player frame does not collapse
         // while the error shows.
-        if (!StreamActivity.isFullscreen) {
+        if (!StreamActivity.fullscreen) {
 
             // keep the current player height
             activity.playerView.getLayoutParams().height = activity.playerView.getHeight();
             activity.playerView.requestLayout();
 
             // animate the layout change
-            TransitionHelper.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
+            TransitionManager.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
         }
 
         switch (error.errorCode) {
@@ -86,7 +86,7 @@ public final class StreamPlayerListener implements PlayerListener {
         // and the second gives up.
         if (++activity.retryCount < 2) {
 
-            activity.restartStream();
+            activity.startPlayer();
 
         } else {
 

@@ -3,9 +3,9 @@ package com.talneza.tvkenya;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class DisclaimerActivity extends BaseActivity {
+public class DisclaimerActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();

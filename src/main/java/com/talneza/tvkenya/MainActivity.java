@@ -3,7 +3,7 @@ package com.talneza.tvkenya;
 import tasks.DelayedStartTask;
 import tasks.ConsentCallback;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import consent.ConsentManager;
 import consent.ConsentManagerHolder;
@@ -26,7 +26,7 @@ import viewcompat.LegacyInsetsController;
 import viewcompat.ApiInsetsController26;
 import viewcompat.ApiInsetsController30;
 import viewcompat.ApiInsetsController35;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import listeners.ActionListener;
 
@@ -64,13 +64,13 @@ import adsclient.AdConfig;
 import com.google.android.gms.internal.ads.Ga;
 import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.h8;
-import com.google.android.gms.internal.measurement.H1_2;
+import androidx.core.view.WindowCompat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import background.HostContext;
 
-import compat.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adsutil.AdsInitializer;
 import adsutil.AdsLog;
@@ -93,7 +93,7 @@ import mainui.StationItem;
 import mainui.StartupDrawListener;
 import mainui.AdLoadCallback;
 
-public class MainActivity extends AppCompatActivityBase {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * This shared intent carries only the "playTv" action. Callers add the extras they need.
@@ -115,6 +115,7 @@ public class MainActivity extends AppCompatActivityBase {
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
     public boolean flag;
+    public boolean contentReady;
 
     /**
      * The Urls.
@@ -536,6 +537,12 @@ public class MainActivity extends AppCompatActivityBase {
                 bufferedWriter2.newLine();
                 bufferedWriter2.write("n");
                 bufferedWriter2.newLine();
+                bufferedWriter2.write("n");
+                bufferedWriter2.newLine();
+                bufferedWriter2.write("n");
+                bufferedWriter2.newLine();
+                bufferedWriter2.write("n");
+                bufferedWriter2.newLine();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -640,7 +647,7 @@ public class MainActivity extends AppCompatActivityBase {
         // it.
         channelAdapter.items = new ArrayList<>(channels);
 
-        layoutManager = new GridLayoutManager();
+        layoutManager = new GridLayoutManager(this, 3);
 
         recyclerView.setAdapter(channelAdapter);
         recyclerView.setLayoutManager(layoutManager);
@@ -651,7 +658,7 @@ public class MainActivity extends AppCompatActivityBase {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 and later need runtime approval to post notifications. Older versions
             // grant it at install.
-            PermissionHelper.requestPermissions(this, new String[] {
+            ActivityCompat.requestPermissions(this, new String[] {
                     "android.permission.POST_NOTIFICATIONS"
             }, 0);
         }
@@ -664,13 +671,13 @@ public class MainActivity extends AppCompatActivityBase {
         // keep a white status bar drawn by the window.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
-            H1_2.M(window1, false);
+            WindowCompat.setDecorFitsSystemWindows(window1, false);
 
             // Set up a listener for when the window insets change
             final ActionListener callback = new ActionListener(9);
 
             // Attach the listener to the root view
-            ViewCompatHelper.setInsetsListener(rootView, callback);
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, callback);
 
             // Set up a controller for the system bars
             View decorView = window1.getDecorView();
@@ -700,7 +707,7 @@ public class MainActivity extends AppCompatActivityBase {
             // Light navigation bar icons are set only on the edge-to-edge path.
             insetsController.setAppearanceLightNavigationBars(true);
         } else {
-            H1_2.M(window1, true);
+            WindowCompat.setDecorFitsSystemWindows(window1, true);
 
             int statusBarColor = Color.WHITE;
             window1.setStatusBarColor(statusBarColor);
@@ -880,7 +887,7 @@ public class MainActivity extends AppCompatActivityBase {
         channels.add(new StationItem(
                 R.drawable.ramogitv, "Ramogi Tv", urls.get(40), type.get(40), showingM.get(40)));
         channels.add(new StationItem(
-                R.drawable.tandao, "Tandao Tv", urls.get(45), type.get(45), showingM.get(46)));
+                R.drawable.tandao, "Tandao Tv", urls.get(45), type.get(45), showingM.get(45)));
         channels.add(new StationItem(
                 R.drawable.jambutv, "Jambu Tv", urls.get(46), type.get(46), showingM.get(46)));
         channels.add(new StationItem(

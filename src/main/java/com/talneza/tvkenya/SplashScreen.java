@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.widget.ImageView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashScreen extends BaseActivity {
+public class SplashScreen extends AppCompatActivity {
     public ImageView logoView;
     public Intent mainIntent;
 

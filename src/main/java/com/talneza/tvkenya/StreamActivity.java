@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ef;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ import text.CaptionGroup;
 import util.Checks;
 import util.Units;
 
-public class StreamActivity extends BaseActivity {
+public class StreamActivity extends AppCompatActivity {
     public AdView adView;
     public AudioFocusListener audioFocusListener;
     public AudioManager audioManager;
@@ -70,6 +70,8 @@ public class StreamActivity extends BaseActivity {
     public ActionReceiver receiver;
     public static int savedVisibility = 0;
     public static boolean fullscreen = false;
+    public static int savedPlayerHeight;
+    public int retryCount;
     public final Intent playIntent = new Intent();
     public PlaybackEngine player = null;
     public Boolean playing = Boolean.FALSE;

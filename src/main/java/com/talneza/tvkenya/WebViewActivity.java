@@ -16,11 +16,11 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Ke;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import web.PageClient;
 
-public class WebViewActivity extends BaseActivity {
+public class WebViewActivity extends AppCompatActivity {
     public WebView webView;
     public Ke chromeClient = null;
     public PageClient webViewClient = null;

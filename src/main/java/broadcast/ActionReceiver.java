@@ -1,0 +1,29 @@
+package broadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.talneza.tvkenya.StreamActivity;
+
+public final class ActionReceiver extends BroadcastReceiver {
+
+    public final int mode;
+    public final StreamActivity activity;
+
+    public ActionReceiver(int mode, StreamActivity activity) {
+
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    // mode 12: "playTv" resumes a paused stream
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        if ("playTv".equals(intent.getAction()) && !activity.playing) {
+
+            activity.togglePlayPause();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UMP consent SDK's info-update success listener.
+package consent;
+
+public interface ConsentInfoUpdateSuccessListener {
+    void onConsentInfoUpdateSuccess();
+}
