@@ -16,13 +16,13 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     @Override
     public void onAudioFocusChange(int focus) {
 
-        if (focus == AudioManager.AUDIOFOCUS_GAIN) {
+        if (focus == AudioManager.AUDIOFOCUS_GAIN && !activity.playing) {
 
             activity.togglePlayPause();
-        } else if (focus == AudioManager.AUDIOFOCUS_LOSS) {
+        } else if (focus == AudioManager.AUDIOFOCUS_LOSS && activity.playing) {
 
             activity.togglePlayPause();
-        } else if (focus == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+        } else if (focus == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT && activity.playing) {
 
             activity.togglePlayPause();
         }

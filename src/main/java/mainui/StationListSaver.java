@@ -92,9 +92,8 @@ public final class StationListSaver implements StationCallback {
             try {
                 fromLinks = stationEntry.get(String.class, "link");
                 fromTypes = stationEntry.get(String.class, "type");
-                // Unboxing a null isShowing value throws a NullPointerException here, which the
-                // IOException handler does not catch.
-                fromSays = stationEntry.get(Boolean.class, "isShowing");
+                // A missing isShowing value is written as false.
+                fromSays = Boolean.TRUE.equals(stationEntry.get(Boolean.class, "isShowing"));
                 if (fromLinks == null) {
                     writerLinks.write("");
                     writerLinks.newLine();
@@ -148,6 +147,7 @@ public final class StationListSaver implements StationCallback {
             for (int o = 0; o < 66; o++) {
                 linksList.add(lineReader.readLine());
             }
+            lineReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -159,6 +159,7 @@ public final class StationListSaver implements StationCallback {
             for (int o = 0; o < 66; o++) {
                 typesList.add(lineReader.readLine());
             }
+            lineReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -171,6 +172,7 @@ public final class StationListSaver implements StationCallback {
                 // Boolean.valueOf gives false for a null or any text other than "true".
                 saysList.add(Boolean.valueOf(lineReader.readLine()));
             }
+            lineReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

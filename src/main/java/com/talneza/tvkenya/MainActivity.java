@@ -607,6 +607,7 @@ public class MainActivity extends AppCompatActivity {
             for (int i = 0; i < 66; i++) {
                 urls.add(reader4.readLine());
             }
+            reader4.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -622,6 +623,7 @@ public class MainActivity extends AppCompatActivity {
             for (int i = 0; i < 66; i++) {
                 type.add(reader5.readLine());
             }
+            reader5.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -637,6 +639,7 @@ public class MainActivity extends AppCompatActivity {
                 // in showing.txt becomes false instead of throwing.
                 showingM.add(Boolean.valueOf(reader6.readLine()));
             }
+            reader6.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -844,9 +847,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // An ad load is attempted on every resume, including before consent has been checked. In
-        // that case loadAd does nothing only if an ad is already held.
-        loadAd();
+        // An ad load is attempted on resume only once initializeAds has run after consent.
+        if (mInitStarted.get()) {
+            loadAd();
+        }
         // A new background thread starts on every resume. Nothing here keeps a reference to it or
         // stops it.
         Thread thread = new Thread(new HostContext(5, this));

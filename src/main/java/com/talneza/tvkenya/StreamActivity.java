@@ -83,8 +83,8 @@ public class StreamActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         if (!fullscreen) {
+            super.onBackPressed();
             finish();
             return;
         }
@@ -149,6 +149,7 @@ public class StreamActivity extends AppCompatActivity {
             this.player.removeListener(this.playerListener);
             this.player.release();
         }
+        this.audioManager.abandonAudioFocus(this.audioFocusListener);
         unregisterReceiver(this.receiver);
     }
 
@@ -271,6 +272,6 @@ public class StreamActivity extends AppCompatActivity {
             this.playPauseButton.setBackgroundResource(2131230915);
             togglePlayPause();
         }
-        this.playPauseButton.setBackgroundResource(2131230915);
+        this.playPauseButton.setBackgroundResource(this.playing ? 2131230915 : 2131230916);
     }
 }

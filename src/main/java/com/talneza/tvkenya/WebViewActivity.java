@@ -35,13 +35,13 @@ public class WebViewActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         if (this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
         if (this.customView != null) {
             this.chromeClient.onHideCustomView();
         } else {
+            super.onBackPressed();
             finish();
         }
     }
@@ -89,6 +89,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        this.progressDialog.dismiss();
         this.webView.clearCache(true);
         this.webView.destroy();
         this.webView = null;

@@ -80,6 +80,8 @@ public class StreamActivityTest {
 
         stream.audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertFalse(stream.playing);
+        stream.audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(stream.playing);
     }
 
     @Test
@@ -114,6 +116,7 @@ public class StreamActivityTest {
 
         stream.fullscreenButton.performClick();
         stream.onBackPressed();
+        assertFalse(stream.isFinishing());
         assertFalse(StreamActivity.fullscreen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, stream.getRequestedOrientation());
         assertEquals(R.drawable.ic_fullscreen_bg, background(stream.fullscreenButton));

@@ -46,6 +46,7 @@ public class WebViewActivityTest {
         assertEquals(View.GONE, web.webView.getVisibility());
 
         web.onBackPressed();
+        assertFalse(web.isFinishing());
         assertTrue(hidden.get());
         assertEquals(0, web.customViewContainer.getChildCount());
         assertEquals(View.VISIBLE, web.webView.getVisibility());
