@@ -135,9 +135,9 @@ public final class StationListSaver implements StationCallback {
         String fileL = "file.txt";
         String fileT = "type.txt";
         String fileS = "showing.txt";
-        ArrayList linksList = MainActivity.urlsK;
-        ArrayList typesList = MainActivity.typeK;
-        ArrayList saysList = MainActivity.showingO;
+        ArrayList linksList = MainActivity.fetchedUrls;
+        ArrayList typesList = MainActivity.fetchedStreamTypes;
+        ArrayList saysList = MainActivity.fetchedVisibilityFlags;
         try {
             linksList.clear();
             BufferedReader reader = new BufferedReader(new FileReader(new File(mainAct.getFilesDir(), fileL)));
@@ -179,13 +179,13 @@ public final class StationListSaver implements StationCallback {
 
         // Only a difference in any of the three lists copies the fetched values over the current
         // ones and rebuilds the adapter, so identical data does not refresh the screen.
-        if (!MainActivity.urls.equals(MainActivity.urlsK) || !MainActivity.type.equals(MainActivity.typeK) || !MainActivity.showingM.equals(MainActivity.showingO)) {
+        if (!MainActivity.urls.equals(MainActivity.fetchedUrls) || !MainActivity.streamTypes.equals(MainActivity.fetchedStreamTypes) || !MainActivity.visibilityFlags.equals(MainActivity.fetchedVisibilityFlags)) {
             MainActivity.urls.clear();
-            MainActivity.urls.addAll(MainActivity.urlsK);
-            MainActivity.type.clear();
-            MainActivity.type.addAll(MainActivity.typeK);
-            MainActivity.showingM.clear();
-            MainActivity.showingM.addAll(MainActivity.showingO);
+            MainActivity.urls.addAll(MainActivity.fetchedUrls);
+            MainActivity.streamTypes.clear();
+            MainActivity.streamTypes.addAll(MainActivity.fetchedStreamTypes);
+            MainActivity.visibilityFlags.clear();
+            MainActivity.visibilityFlags.addAll(MainActivity.fetchedVisibilityFlags);
             // refresh displayed stations
             ((MainActivity) host.owner).populateChannels();
             ((MainActivity) host.owner).channelAdapter.items.clear();

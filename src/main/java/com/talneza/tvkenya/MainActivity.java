@@ -121,17 +121,17 @@ public class MainActivity extends AppCompatActivity {
      * The Urls.
      */
     public static final ArrayList<String> urls = new ArrayList<>();
-    public static final ArrayList<String> urlsK = new ArrayList<>();
+    public static final ArrayList<String> fetchedUrls = new ArrayList<>();
     /**
-     * The Type.
+     * The stream types.
      */
-    public static final ArrayList<String> type = new ArrayList<>();
-    public static final ArrayList<String> typeK = new ArrayList<>();
+    public static final ArrayList<String> streamTypes = new ArrayList<>();
+    public static final ArrayList<String> fetchedStreamTypes = new ArrayList<>();
     /**
      * The Showing flags.
      */
-    public static final ArrayList<Boolean> showingM = new ArrayList<>();
-    public static final ArrayList<Boolean> showingO = new ArrayList<>();
+    public static final ArrayList<Boolean> visibilityFlags = new ArrayList<>();
+    public static final ArrayList<Boolean> fetchedVisibilityFlags = new ArrayList<>();
 
     // channel list
     public final ArrayList<StationItem> channels = new ArrayList<>();
@@ -613,7 +613,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // load the stream types
         try {
-            type.clear();
+            streamTypes.clear();
             File direct5 = getFilesDir();
             File directory5 = new File(direct5, "type.txt");
             BufferedReader reader5 = new BufferedReader(new FileReader(directory5));
@@ -621,7 +621,7 @@ public class MainActivity extends AppCompatActivity {
             // The type list is read with the same 66-line count, so a short type.txt fills the
             // missing entries with null.
             for (int i = 0; i < 66; i++) {
-                type.add(reader5.readLine());
+                streamTypes.add(reader5.readLine());
             }
             reader5.close();
         } catch (IOException e) {
@@ -629,7 +629,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // load the showing flags
         try {
-            showingM.clear();
+            visibilityFlags.clear();
             File direct6 = getFilesDir();
             File directory6 = new File(direct6, "showing.txt");
             BufferedReader reader6 = new BufferedReader(new FileReader(directory6));
@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity {
             for (int i = 0; i < 66; i++) {
                 // Boolean.valueOf returns false for a null or unrecognised line, so a missing line
                 // in showing.txt becomes false instead of throwing.
-                showingM.add(Boolean.valueOf(reader6.readLine()));
+                visibilityFlags.add(Boolean.valueOf(reader6.readLine()));
             }
             reader6.close();
         } catch (IOException e) {
@@ -858,7 +858,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * This builds the display list from fixed indices into urls, type and showingM. Display order
+     * This builds the display list from fixed indices into urls, streamTypes and visibilityFlags. Display order
      * differs from file order: for example, "KTN Home" uses entry 32 and is shown fourth. Every
      * index must be below 66, or get() throws once the lists are loaded.
      */
@@ -867,157 +867,157 @@ public class MainActivity extends AppCompatActivity {
         // Clearing first keeps repeated calls from duplicating channels.
         channels.clear();
         channels.add(new StationItem(
-                R.drawable.k24tv, "K24 Tv", urls.get(0), type.get(0), showingM.get(0)));
+                R.drawable.k24tv, "K24 Tv", urls.get(0), streamTypes.get(0), visibilityFlags.get(0)));
         channels.add(new StationItem(
-                R.drawable.ntn, "NTv", urls.get(1), type.get(1), showingM.get(1)));
+                R.drawable.ntn, "NTv", urls.get(1), streamTypes.get(1), visibilityFlags.get(1)));
         channels.add(new StationItem(
-                R.drawable.citizen, "Citizen Tv", urls.get(2), type.get(2), showingM.get(2)));
+                R.drawable.citizen, "Citizen Tv", urls.get(2), streamTypes.get(2), visibilityFlags.get(2)));
         channels.add(new StationItem(
-                R.drawable.ktnhome, "KTN Home", urls.get(32), type.get(32), showingM.get(32)));
+                R.drawable.ktnhome, "KTN Home", urls.get(32), streamTypes.get(32), visibilityFlags.get(32)));
         channels.add(new StationItem(
-                R.drawable.ktnnews, "KTN News", urls.get(3), type.get(3), showingM.get(3)));
+                R.drawable.ktnnews, "KTN News", urls.get(3), streamTypes.get(3), visibilityFlags.get(3)));
 
         channels.add(new StationItem(
-                R.drawable.kbc, "KBC Tv", urls.get(4), type.get(4), showingM.get(4)));
+                R.drawable.kbc, "KBC Tv", urls.get(4), streamTypes.get(4), visibilityFlags.get(4)));
 
         channels.add(new StationItem(
-                R.drawable.africanews, "Africa News", urls.get(37), type.get(37), showingM.get(37)));
+                R.drawable.africanews, "Africa News", urls.get(37), streamTypes.get(37), visibilityFlags.get(37)));
 
         channels.add(new StationItem(
-                R.drawable.tv47, "TV47", urls.get(5), type.get(5), showingM.get(5)));
+                R.drawable.tv47, "TV47", urls.get(5), streamTypes.get(5), visibilityFlags.get(5)));
         channels.add(new StationItem(
-                R.drawable.inoorotv, "Inooro Tv", urls.get(7), type.get(7), showingM.get(7)));
+                R.drawable.inoorotv, "Inooro Tv", urls.get(7), streamTypes.get(7), visibilityFlags.get(7)));
 
         channels.add(new StationItem(
-                R.drawable.ramogitv, "Ramogi Tv", urls.get(40), type.get(40), showingM.get(40)));
+                R.drawable.ramogitv, "Ramogi Tv", urls.get(40), streamTypes.get(40), visibilityFlags.get(40)));
         channels.add(new StationItem(
-                R.drawable.tandao, "Tandao Tv", urls.get(45), type.get(45), showingM.get(45)));
+                R.drawable.tandao, "Tandao Tv", urls.get(45), streamTypes.get(45), visibilityFlags.get(45)));
         channels.add(new StationItem(
-                R.drawable.jambutv, "Jambu Tv", urls.get(46), type.get(46), showingM.get(46)));
+                R.drawable.jambutv, "Jambu Tv", urls.get(46), streamTypes.get(46), visibilityFlags.get(46)));
         channels.add(new StationItem(
-                R.drawable.ndurumeni, "Ndurumeni Tv", urls.get(60), type.get(60), showingM.get(60)));
+                R.drawable.ndurumeni, "Ndurumeni Tv", urls.get(60), streamTypes.get(60), visibilityFlags.get(60)));
         channels.add(new StationItem(
-                R.drawable.tvstones3, "3 Stones Tv", urls.get(6), type.get(6), showingM.get(6)));
+                R.drawable.tvstones3, "3 Stones Tv", urls.get(6), streamTypes.get(6), visibilityFlags.get(6)));
         channels.add(new StationItem(
-                R.drawable.kasstv, "Kass Tv", urls.get(20), type.get(20), showingM.get(20)));
+                R.drawable.kasstv, "Kass Tv", urls.get(20), streamTypes.get(20), visibilityFlags.get(20)));
 
         channels.add(new StationItem(
-                R.drawable.njata, "Njata Tv", urls.get(8), type.get(8), showingM.get(8)));
+                R.drawable.njata, "Njata Tv", urls.get(8), streamTypes.get(8), visibilityFlags.get(8)));
         channels.add(new StationItem(
-                R.drawable.ebntv, "EBN Tv", urls.get(25), type.get(25), showingM.get(25)));
+                R.drawable.ebntv, "EBN Tv", urls.get(25), streamTypes.get(25), visibilityFlags.get(25)));
         channels.add(new StationItem(
-                R.drawable.kamametv, "Kameme Tv", urls.get(9), type.get(9), showingM.get(9)));
+                R.drawable.kamametv, "Kameme Tv", urls.get(9), streamTypes.get(9), visibilityFlags.get(9)));
         channels.add(new StationItem(
-                R.drawable.kidstv, "Akili Kids", urls.get(10), type.get(10), showingM.get(10)));
+                R.drawable.kidstv, "Akili Kids", urls.get(10), streamTypes.get(10), visibilityFlags.get(10)));
         channels.add(new StationItem(
-                R.drawable.switchtv, "Switch Tv", urls.get(11), type.get(11), showingM.get(11)));
+                R.drawable.switchtv, "Switch Tv", urls.get(11), streamTypes.get(11), visibilityFlags.get(11)));
 
         channels.add(new StationItem(
-                R.drawable.ebrutv, "Ebru Tv", urls.get(12), type.get(12), showingM.get(12)));
+                R.drawable.ebrutv, "Ebru Tv", urls.get(12), streamTypes.get(12), visibilityFlags.get(12)));
         channels.add(new StationItem(
-                R.drawable.hopetv, "Hope Tv", urls.get(13), type.get(13), showingM.get(13)));
+                R.drawable.hopetv, "Hope Tv", urls.get(13), streamTypes.get(13), visibilityFlags.get(13)));
         channels.add(new StationItem(
-                R.drawable.mbcitv, "MBCI Tv", urls.get(14), type.get(14), showingM.get(14)));
+                R.drawable.mbcitv, "MBCI Tv", urls.get(14), streamTypes.get(14), visibilityFlags.get(14)));
         channels.add(new StationItem(
-                R.drawable.hopechannel, "Hope Channel", urls.get(42), type.get(42), showingM.get(42)));
+                R.drawable.hopechannel, "Hope Channel", urls.get(42), streamTypes.get(42), visibilityFlags.get(42)));
         channels.add(new StationItem(
-                R.drawable.pillartv, "Pillar Tv", urls.get(65), type.get(65), showingM.get(65)));
+                R.drawable.pillartv, "Pillar Tv", urls.get(65), streamTypes.get(65), visibilityFlags.get(65)));
         channels.add(new StationItem(
-                R.drawable.y254tv, "Y 254 Tv", urls.get(36), type.get(36), showingM.get(36)));
+                R.drawable.y254tv, "Y 254 Tv", urls.get(36), streamTypes.get(36), visibilityFlags.get(36)));
 
         channels.add(new StationItem(
-                R.drawable.familytv, "Family Tv", urls.get(15), type.get(15), showingM.get(15)));
+                R.drawable.familytv, "Family Tv", urls.get(15), streamTypes.get(15), visibilityFlags.get(15)));
         channels.add(new StationItem(
-                R.drawable.kingdomtv, "Kingdom Tv", urls.get(16), type.get(16), showingM.get(16)));
+                R.drawable.kingdomtv, "Kingdom Tv", urls.get(16), streamTypes.get(16), visibilityFlags.get(16)));
         channels.add(new StationItem(
-                R.drawable.gbstv, "GBS Tv", urls.get(17), type.get(17), showingM.get(17)));
+                R.drawable.gbstv, "GBS Tv", urls.get(17), streamTypes.get(17), visibilityFlags.get(17)));
 
         channels.add(new StationItem(
-                R.drawable.uvoro, "Uvoro Tv", urls.get(39), type.get(39), showingM.get(39)));
+                R.drawable.uvoro, "Uvoro Tv", urls.get(39), streamTypes.get(39), visibilityFlags.get(39)));
         channels.add(new StationItem(
-                R.drawable.sayaretv, "Sayare Tv", urls.get(18), type.get(18), showingM.get(18)));
+                R.drawable.sayaretv, "Sayare Tv", urls.get(18), streamTypes.get(18), visibilityFlags.get(18)));
         channels.add(new StationItem(
-                R.drawable.merutv, "Meru Tv", urls.get(38), type.get(38), showingM.get(38)));
+                R.drawable.merutv, "Meru Tv", urls.get(38), streamTypes.get(38), visibilityFlags.get(38)));
         channels.add(new StationItem(
-                R.drawable.heaventv, "HeavenBound Tv", urls.get(19), type.get(19), showingM.get(19)));
+                R.drawable.heaventv, "HeavenBound Tv", urls.get(19), streamTypes.get(19), visibilityFlags.get(19)));
 
         channels.add(new StationItem(
-                R.drawable.elisam, "Elisam Tv", urls.get(21), type.get(21), showingM.get(21)));
+                R.drawable.elisam, "Elisam Tv", urls.get(21), streamTypes.get(21), visibilityFlags.get(21)));
         channels.add(new StationItem(
-                R.drawable.farmerstv, "Farmers Tv", urls.get(22), type.get(22), showingM.get(22)));
+                R.drawable.farmerstv, "Farmers Tv", urls.get(22), streamTypes.get(22), visibilityFlags.get(22)));
         channels.add(new StationItem(
-                R.drawable.raiatv, "Raia Tv", urls.get(23), type.get(23), showingM.get(23)));
+                R.drawable.raiatv, "Raia Tv", urls.get(23), streamTypes.get(23), visibilityFlags.get(23)));
 
         channels.add(new StationItem(
-                R.drawable.horizontv, "Horizon Tv", urls.get(24), type.get(24), showingM.get(24)));
+                R.drawable.horizontv, "Horizon Tv", urls.get(24), streamTypes.get(24), visibilityFlags.get(24)));
 
         channels.add(new StationItem(
-                R.drawable.lolwetv, "Lolwe Tv", urls.get(26), type.get(26), showingM.get(26)));
+                R.drawable.lolwetv, "Lolwe Tv", urls.get(26), streamTypes.get(26), visibilityFlags.get(26)));
         channels.add(new StationItem(
-                R.drawable.utvtv, "Utv", urls.get(27), type.get(27), showingM.get(27)));
+                R.drawable.utvtv, "Utv", urls.get(27), streamTypes.get(27), visibilityFlags.get(27)));
         channels.add(new StationItem(
-                R.drawable.capuchin, "Capuchin Tv", urls.get(28), type.get(28), showingM.get(28)));
+                R.drawable.capuchin, "Capuchin Tv", urls.get(28), streamTypes.get(28), visibilityFlags.get(28)));
         channels.add(new StationItem(
-                R.drawable.lookuptv, "LookUp Tv", urls.get(29), type.get(29), showingM.get(29)));
+                R.drawable.lookuptv, "LookUp Tv", urls.get(29), streamTypes.get(29), visibilityFlags.get(29)));
 
         channels.add(new StationItem(
-                R.drawable.nissitv, "Nissi Tv", urls.get(33), type.get(33), showingM.get(33)));
+                R.drawable.nissitv, "Nissi Tv", urls.get(33), streamTypes.get(33), visibilityFlags.get(33)));
         channels.add(new StationItem(
-                R.drawable.elevatetv, "Elevate Tv", urls.get(34), type.get(34), showingM.get(34)));
+                R.drawable.elevatetv, "Elevate Tv", urls.get(34), streamTypes.get(34), visibilityFlags.get(34)));
         channels.add(new StationItem(
-                R.drawable.breakinglimits, "BreakingLimits Tv", urls.get(35), type.get(35), showingM.get(35)));
+                R.drawable.breakinglimits, "BreakingLimits Tv", urls.get(35), streamTypes.get(35), visibilityFlags.get(35)));
 
         channels.add(new StationItem(
-                R.drawable.getembetv, "Getembe Tv", urls.get(41), type.get(41), showingM.get(41)));
+                R.drawable.getembetv, "Getembe Tv", urls.get(41), streamTypes.get(41), visibilityFlags.get(41)));
         channels.add(new StationItem(
-                R.drawable.githimatv, "Githima Tv", urls.get(44), type.get(44), showingM.get(44)));
+                R.drawable.githimatv, "Githima Tv", urls.get(44), streamTypes.get(44), visibilityFlags.get(44)));
         channels.add(new StationItem(
-                R.drawable.tumainitv, "Tumaini Tv", urls.get(47), type.get(47), showingM.get(47)));
+                R.drawable.tumainitv, "Tumaini Tv", urls.get(47), streamTypes.get(47), visibilityFlags.get(47)));
         channels.add(new StationItem(
-                R.drawable.truthtv, "Truth Tv", urls.get(48), type.get(48), showingM.get(48)));
+                R.drawable.truthtv, "Truth Tv", urls.get(48), streamTypes.get(48), visibilityFlags.get(48)));
         channels.add(new StationItem(
-                R.drawable.soatv, "Soa Tv", urls.get(49), type.get(49), showingM.get(49)));
+                R.drawable.soatv, "Soa Tv", urls.get(49), streamTypes.get(49), visibilityFlags.get(49)));
         channels.add(new StationItem(
-                R.drawable.oracletv, "Oracle Tv", urls.get(50), type.get(50), showingM.get(50)));
+                R.drawable.oracletv, "Oracle Tv", urls.get(50), streamTypes.get(50), visibilityFlags.get(50)));
         channels.add(new StationItem(
-                R.drawable.goshen, "Goshen Wonders Tv", urls.get(51), type.get(51), showingM.get(51)));
+                R.drawable.goshen, "Goshen Wonders Tv", urls.get(51), streamTypes.get(51), visibilityFlags.get(51)));
         channels.add(new StationItem(
-                R.drawable.destinytv, "Destiny Voices Tv", urls.get(52), type.get(52), showingM.get(52)));
+                R.drawable.destinytv, "Destiny Voices Tv", urls.get(52), streamTypes.get(52), visibilityFlags.get(52)));
 
         channels.add(new StationItem(
-                R.drawable.thstonestv, "Thstones Tv", urls.get(53), type.get(53), showingM.get(53)));
+                R.drawable.thstonestv, "Thstones Tv", urls.get(53), streamTypes.get(53), visibilityFlags.get(53)));
         channels.add(new StationItem(
-                R.drawable.muugitv, "Muugi Tv", urls.get(54), type.get(54), showingM.get(54)));
+                R.drawable.muugitv, "Muugi Tv", urls.get(54), streamTypes.get(54), visibilityFlags.get(54)));
         channels.add(new StationItem(
-                R.drawable.nicetv, "Nice Tv", urls.get(55), type.get(55), showingM.get(55)));
+                R.drawable.nicetv, "Nice Tv", urls.get(55), streamTypes.get(55), visibilityFlags.get(55)));
         channels.add(new StationItem(
-                R.drawable.firetv, "Fire Tv", urls.get(56), type.get(56), showingM.get(56)));
+                R.drawable.firetv, "Fire Tv", urls.get(56), streamTypes.get(56), visibilityFlags.get(56)));
 
         channels.add(new StationItem(
-                R.drawable.elshadaitv, "Elshaddai Tv", urls.get(57), type.get(57), showingM.get(57)
+                R.drawable.elshadaitv, "Elshaddai Tv", urls.get(57), streamTypes.get(57), visibilityFlags.get(57)
         ));
         channels.add(new StationItem(
-                R.drawable.gtntv, "GTN Tv", urls.get(58), type.get(58), showingM.get(58)));
+                R.drawable.gtntv, "GTN Tv", urls.get(58), streamTypes.get(58), visibilityFlags.get(58)));
         channels.add(new StationItem(
-                R.drawable.dgtv, "DG Tv", urls.get(59), type.get(59), showingM.get(59)));
+                R.drawable.dgtv, "DG Tv", urls.get(59), streamTypes.get(59), visibilityFlags.get(59)));
 
         channels.add(new StationItem(
-                R.drawable.muthingi, "Muthingi Tv", urls.get(61), type.get(61), showingM.get(61)
+                R.drawable.muthingi, "Muthingi Tv", urls.get(61), streamTypes.get(61), visibilityFlags.get(61)
         ));
         channels.add(new StationItem(
-                R.drawable.urejeshotv, "Urejesho Tv", urls.get(62), type.get(62), showingM.get(62)));
+                R.drawable.urejeshotv, "Urejesho Tv", urls.get(62), streamTypes.get(62), visibilityFlags.get(62)));
         channels.add(new StationItem(
-                R.drawable.yawehs, "Yaweh's Tv", urls.get(63), type.get(63), showingM.get(63)));
+                R.drawable.yawehs, "Yaweh's Tv", urls.get(63), streamTypes.get(63), visibilityFlags.get(63)));
         channels.add(new StationItem(
-                R.drawable.cmtv, "CM Tv", urls.get(64), type.get(64), showingM.get(64)));
+                R.drawable.cmtv, "CM Tv", urls.get(64), streamTypes.get(64), visibilityFlags.get(64)));
 
         channels.add(new StationItem(
-                R.drawable.metropoltv, "Metropol Tv", urls.get(43), type.get(43), showingM.get(43)
+                R.drawable.metropoltv, "Metropol Tv", urls.get(43), streamTypes.get(43), visibilityFlags.get(43)
         ));
         channels.add(new StationItem(
-                R.drawable.nyotatv, "Nyota Tv", urls.get(30), type.get(30), showingM.get(30)));
+                R.drawable.nyotatv, "Nyota Tv", urls.get(30), streamTypes.get(30), visibilityFlags.get(30)));
         channels.add(new StationItem(
-                R.drawable.mutongoitv, "Mutongoi Tv", urls.get(31), type.get(31), showingM.get(31)));
+                R.drawable.mutongoitv, "Mutongoi Tv", urls.get(31), streamTypes.get(31), visibilityFlags.get(31)));
 
     }
 

@@ -50,7 +50,7 @@ public class StationUpdateTest {
         for (int i = 0; i < 66; i++) {
             newLinks.add("http://127.0.0.1:9/station" + i);
             stations.put(String.format("%02d", i), new JSONObject().put("link", newLinks.get(i))
-                    .put("type", MainActivity.type.get(i)).put("isShowing", i != 5 ? true : null));
+                    .put("type", MainActivity.streamTypes.get(i)).put("isShowing", i != 5 ? true : null));
         }
         File file = File.createTempFile("stations", ".json");
         Files.writeString(file.toPath(), new JSONObject().put("stations", stations).toString());
@@ -61,7 +61,7 @@ public class StationUpdateTest {
         assertEquals("stations updated", ShadowToast.getTextOfLatestToast());
         assertEquals(newLinks, links(main));
         assertEquals(newLinks, MainActivity.urls);
-        assertEquals(false, MainActivity.showingM.get(5));
+        assertEquals(false, MainActivity.visibilityFlags.get(5));
         StationItem first = (StationItem) main.channelAdapter.items.get(0);
         assertEquals("K24 Tv", first.name);
         assertEquals(newLinks.get(0), first.url);
