@@ -48,20 +48,20 @@ public final class StationListSaver implements StationCallback {
 
         String linksF = "file.txt";
         String typesF = "type.txt";
-        String saysF = "showing.txt";
+        String showingF = "showing.txt";
         MainActivity mainAct = (MainActivity) host.owner;
         File fileLinks = new File(mainAct.getFilesDir(), linksF);
         File fileTypes = new File(mainAct.getFilesDir(), typesF);
-        File fileSays = new File(mainAct.getFilesDir(), saysF);
+        File fileShowing = new File(mainAct.getFilesDir(), showingF);
         BufferedWriter writerLinks = null;
         BufferedWriter writerTypes = null;
-        BufferedWriter writerSays = null;
+        BufferedWriter writerShowing = null;
         // If any writer fails to open, the ones after it stay null and the later writes throw a
         // NullPointerException that is not caught.
         try {
             writerLinks = new BufferedWriter(new FileWriter(fileLinks));
             writerTypes = new BufferedWriter(new FileWriter(fileTypes));
-            writerSays = new BufferedWriter(new FileWriter(fileSays));
+            writerShowing = new BufferedWriter(new FileWriter(fileShowing));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public final class StationListSaver implements StationCallback {
             StationEntry stationEntry = iterator.next();
             // Each station writes exactly one line to every file, so line n of each file refers to
             // the same station.
-            boolean fromSays = false;
+            boolean fromShowing = false;
             String fromLinks = "";
             String fromTypes = "";
 
@@ -93,7 +93,7 @@ public final class StationListSaver implements StationCallback {
                 fromLinks = stationEntry.get(String.class, "link");
                 fromTypes = stationEntry.get(String.class, "type");
                 // A missing isShowing value is written as false.
-                fromSays = Boolean.TRUE.equals(stationEntry.get(Boolean.class, "isShowing"));
+                fromShowing = Boolean.TRUE.equals(stationEntry.get(Boolean.class, "isShowing"));
                 if (fromLinks == null) {
                     writerLinks.write("");
                     writerLinks.newLine();
@@ -112,8 +112,8 @@ public final class StationListSaver implements StationCallback {
                     writerTypes.newLine();
                 }
 
-                writerSays.write(String.valueOf(fromSays));
-                writerSays.newLine();
+                writerShowing.write(String.valueOf(fromShowing));
+                writerShowing.newLine();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -126,22 +126,18 @@ public final class StationListSaver implements StationCallback {
             writerLinks.close();
             writerTypes.flush();
             writerTypes.close();
-            writerSays.flush();
-            writerSays.close();
+            writerShowing.flush();
+            writerShowing.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        String fileL = "file.txt";
-        String fileT = "type.txt";
-        String fileS = "showing.txt";
         ArrayList linksList = MainActivity.fetchedUrls;
         ArrayList typesList = MainActivity.fetchedStreamTypes;
-        ArrayList saysList = MainActivity.fetchedVisibilityFlags;
+        ArrayList showingList = MainActivity.fetchedVisibilityFlags;
         try {
             linksList.clear();
-            BufferedReader reader = new BufferedReader(new FileReader(new File(mainAct.getFilesDir(), fileL)));
-            BufferedReader lineReader = new BufferedReader(reader);
+            BufferedReader lineReader = new BufferedReader(new FileReader(fileLinks));
             // Exactly 66 lines are read from each file; past the end readLine gives null, which is
             // stored, and a longer file is cut off at 66.
             for (int o = 0; o < 66; o++) {
@@ -154,8 +150,7 @@ public final class StationListSaver implements StationCallback {
 
         try {
             typesList.clear();
-            BufferedReader reader = new BufferedReader(new FileReader(new File(mainAct.getFilesDir(), fileT)));
-            BufferedReader lineReader = new BufferedReader(reader);
+            BufferedReader lineReader = new BufferedReader(new FileReader(fileTypes));
             for (int o = 0; o < 66; o++) {
                 typesList.add(lineReader.readLine());
             }
@@ -165,12 +160,11 @@ public final class StationListSaver implements StationCallback {
         }
 
         try {
-            saysList.clear();
-            BufferedReader reader = new BufferedReader(new FileReader(new File(mainAct.getFilesDir(), fileS)));
-            BufferedReader lineReader = new BufferedReader(reader);
+            showingList.clear();
+            BufferedReader lineReader = new BufferedReader(new FileReader(fileShowing));
             for (int o = 0; o < 66; o++) {
                 // Boolean.valueOf gives false for a null or any text other than "true".
-                saysList.add(Boolean.valueOf(lineReader.readLine()));
+                showingList.add(Boolean.valueOf(lineReader.readLine()));
             }
             lineReader.close();
         } catch (IOException e) {
@@ -187,11 +181,11 @@ public final class StationListSaver implements StationCallback {
             MainActivity.visibilityFlags.clear();
             MainActivity.visibilityFlags.addAll(MainActivity.fetchedVisibilityFlags);
             // refresh displayed stations
-            ((MainActivity) host.owner).populateChannels();
-            ((MainActivity) host.owner).channelAdapter.items.clear();
-            ((MainActivity) host.owner).channelAdapter.items.addAll(((MainActivity) host.owner).channels);
-            ((MainActivity) host.owner).channelAdapter.notifyDataSetChanged();
-            Toast.makeText(((MainActivity) host.owner), "stations updated", 0).show();
+            mainAct.populateChannels();
+            mainAct.channelAdapter.items.clear();
+            mainAct.channelAdapter.items.addAll(mainAct.channels);
+            mainAct.channelAdapter.notifyDataSetChanged();
+            Toast.makeText(mainAct, "stations updated", Toast.LENGTH_SHORT).show();
         }
 
     }
