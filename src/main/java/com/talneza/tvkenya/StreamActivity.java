@@ -88,7 +88,7 @@ public class StreamActivity extends AppCompatActivity {
             finish();
             return;
         }
-        this.fullscreenButton.setBackgroundResource(2131230893);
+        this.fullscreenButton.setBackgroundResource(R.drawable.ic_fullscreen_bg);
         setRequestedOrientation(1);
         getWindow().getDecorView().setSystemUiVisibility(0);
         fullscreen = false;
@@ -98,12 +98,12 @@ public class StreamActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558430);
-        this.adView = (AdView) findViewById(2131361867);
-        this.playerView = (StyledPlayerView) findViewById(2131362233);
-        this.titleView = (TextView) findViewById(2131362376);
-        this.fullscreenButton = (ImageView) this.playerView.findViewById(2131362012);
-        this.playPauseButton = (ImageView) this.playerView.findViewById(2131362021);
+        setContentView(R.layout.activity_stream);
+        this.adView = findViewById(R.id.adView);
+        this.playerView = findViewById(R.id.player_view);
+        this.titleView = findViewById(R.id.title_text);
+        this.fullscreenButton = this.playerView.findViewById(R.id.fullscreen_button);
+        this.playPauseButton = this.playerView.findViewById(R.id.volume_button);
         this.link = getIntent().getStringExtra("link");
         this.name = getIntent().getStringExtra("name");
         RequestBuilder requestBuilder = new RequestBuilder(20);
@@ -111,7 +111,7 @@ public class StreamActivity extends AppCompatActivity {
         Window window = getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
-        window.setStatusBarColor(getResources().getColor(2131099681));
+        window.setStatusBarColor(getResources().getColor(R.color.status_bar));
         this.fullscreenButton.setOnClickListener(new FullscreenClickListener(this, 0));
         this.playPauseButton.setOnClickListener(new FullscreenClickListener(this, 1));
         this.titleView.setText(this.name);
@@ -166,7 +166,7 @@ public class StreamActivity extends AppCompatActivity {
     public final void togglePlayPause() {
         if (this.playing.booleanValue()) {
             this.audioManager.abandonAudioFocus(this.audioFocusListener);
-            this.playPauseButton.setBackgroundResource(2131230916);
+            this.playPauseButton.setBackgroundResource(R.drawable.ic_vol_off_bg);
             PlaybackEngine engine = this.player;
             engine.checkThread();
             engine.applyPlayWhenReady(engine.focusHelper.update(engine.getState(), false), 1, false);
@@ -174,7 +174,7 @@ public class StreamActivity extends AppCompatActivity {
             return;
         }
         this.audioManager.requestAudioFocus(this.audioFocusListener, 3, 1);
-        this.playPauseButton.setBackgroundResource(2131230915);
+        this.playPauseButton.setBackgroundResource(R.drawable.ic_vol_up_bg);
         PlaybackEngine engine = this.player;
         engine.checkThread();
         int currentState = engine.getState();
@@ -269,9 +269,9 @@ public class StreamActivity extends AppCompatActivity {
         StreamPlayerListener streamPlayerListener = this.playerListener;
         current.listeners.add(streamPlayerListener);
         if (!Application.autoplayDone) {
-            this.playPauseButton.setBackgroundResource(2131230915);
+            this.playPauseButton.setBackgroundResource(R.drawable.ic_vol_up_bg);
             togglePlayPause();
         }
-        this.playPauseButton.setBackgroundResource(this.playing ? 2131230915 : 2131230916);
+        this.playPauseButton.setBackgroundResource(this.playing ? R.drawable.ic_vol_up_bg : R.drawable.ic_vol_off_bg);
     }
 }

@@ -49,14 +49,14 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558431);
-        this.webView = (WebView) findViewById(2131362394);
-        this.titleView = (TextView) findViewById(2131362376);
-        this.adView = (AdView) findViewById(2131361867);
-        this.customViewContainer = (FrameLayout) findViewById(2131361944);
+        setContentView(R.layout.activity_web_view);
+        this.webView = findViewById(R.id.webView);
+        this.titleView = findViewById(R.id.title_text);
+        this.adView = findViewById(R.id.adView);
+        this.customViewContainer = findViewById(R.id.customViewContainer);
         this.link = getIntent().getStringExtra("link");
         this.name = getIntent().getStringExtra("name");
-        this.progressDialog = new ProgressDialog(this, 2132017163);
+        this.progressDialog = new ProgressDialog(this, R.style.ProgressDialogTheme);
         StringBuilder sb = new StringBuilder("Preparing ");
         sb.append(this.name);
         this.progressDialog.setMessage(sb.toString());
@@ -67,7 +67,7 @@ public class WebViewActivity extends AppCompatActivity {
         Window window = getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
-        window.setStatusBarColor(getResources().getColor(2131099681));
+        window.setStatusBarColor(getResources().getColor(R.color.status_bar));
         this.chromeClient = new Ke(this);
         this.webViewClient = new PageClient(3, this);
         this.webView.setScrollBarStyle(0);
