@@ -5,12 +5,15 @@ import adconfig.RequestBuilder;
 import ads.AdRequestData;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -89,8 +92,8 @@ public class StreamActivity extends AppCompatActivity {
             return;
         }
         this.fullscreenButton.setBackgroundResource(R.drawable.ic_fullscreen_bg);
-        setRequestedOrientation(1);
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         fullscreen = false;
         this.playerView.setResizeMode(0);
     }
@@ -109,8 +112,8 @@ public class StreamActivity extends AppCompatActivity {
         RequestBuilder requestBuilder = new RequestBuilder(20);
         this.adView.a(new AdRequestData(requestBuilder));
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.status_bar));
         this.fullscreenButton.setOnClickListener(new FullscreenClickListener(this, 0));
         this.playPauseButton.setOnClickListener(new FullscreenClickListener(this, 1));
@@ -120,8 +123,7 @@ public class StreamActivity extends AppCompatActivity {
         IntentFilter intentFilter2 = new IntentFilter();
         intentFilter2.addAction("playTv");
         this.receiver = new ActionReceiver(12, this);
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ef.y(this, this.receiver, intentFilter2);
         } else {
             registerReceiver(this.receiver, intentFilter2);
@@ -129,7 +131,7 @@ public class StreamActivity extends AppCompatActivity {
         Intent intent = this.playIntent;
         intent.setAction("playPauseTv");
         intent.setPackage(getPackageName());
-        this.audioManager = (AudioManager) getSystemService("audio");
+        this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         this.audioFocusListener = new AudioFocusListener(this);
         startPlayer();
     }
@@ -157,9 +159,9 @@ public class StreamActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (fullscreen) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 
@@ -173,7 +175,7 @@ public class StreamActivity extends AppCompatActivity {
             this.playing = Boolean.FALSE;
             return;
         }
-        this.audioManager.requestAudioFocus(this.audioFocusListener, 3, 1);
+        this.audioManager.requestAudioFocus(this.audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         this.playPauseButton.setBackgroundResource(R.drawable.ic_vol_up_bg);
         PlaybackEngine engine = this.player;
         engine.checkThread();

@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -65,12 +66,12 @@ public class WebViewActivity extends AppCompatActivity {
         RequestBuilder requestBuilder = new RequestBuilder(20);
         this.adView.a(new AdRequestData(requestBuilder));
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.status_bar));
         this.chromeClient = new Ke(this);
         this.webViewClient = new PageClient(3, this);
-        this.webView.setScrollBarStyle(0);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setUseWideViewPort(true);
@@ -79,11 +80,11 @@ public class WebViewActivity extends AppCompatActivity {
         this.webView.getSettings().setLoadsImagesAutomatically(true);
         this.webView.setWebChromeClient(this.chromeClient);
         this.webView.setWebViewClient(this.webViewClient);
-        this.webView.setLayerType(2, null);
+        this.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         this.webView.loadUrl(this.link);
         this.webView.requestFocus();
         this.titleView.setText(this.name);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
