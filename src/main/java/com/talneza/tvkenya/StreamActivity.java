@@ -24,7 +24,6 @@ import collect.FixedLists;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ef;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -124,7 +123,7 @@ public class StreamActivity extends AppCompatActivity {
         intentFilter2.addAction("playTv");
         this.receiver = new ActionReceiver(12, this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ef.y(this, this.receiver, intentFilter2);
+            registerReceiver(this.receiver, intentFilter2, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(this.receiver, intentFilter2);
         }
