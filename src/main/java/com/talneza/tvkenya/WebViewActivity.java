@@ -15,15 +15,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.Ke;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import web.FullscreenChromeClient;
 import web.PageClient;
 
 public class WebViewActivity extends AppCompatActivity {
     public WebView webView;
-    public Ke chromeClient = null;
+    public FullscreenChromeClient chromeClient = null;
     public PageClient webViewClient = null;
     public AdView adView = null;
     public ProgressDialog progressDialog = null;
@@ -69,7 +69,7 @@ public class WebViewActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.status_bar));
-        this.chromeClient = new Ke(this);
+        this.chromeClient = new FullscreenChromeClient(this);
         this.webViewClient = new PageClient(3, this);
         this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.webView.getSettings().setJavaScriptEnabled(true);

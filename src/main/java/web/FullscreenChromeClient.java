@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package web;
 
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -9,11 +9,11 @@ import com.talneza.tvkenya.WebViewActivity;
  * Shows a page's fullscreen (custom) view in the activity's container in place of the WebView,
  * and puts the WebView back when it is hidden.
  */
-public final class Ke extends WebChromeClient {
+public final class FullscreenChromeClient extends WebChromeClient {
 
     public final WebViewActivity activity;
 
-    public Ke(WebViewActivity activity) {
+    public FullscreenChromeClient(WebViewActivity activity) {
 
         this.activity = activity;
     }
