@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 
 public final class SourceSettings {
     public final Uri uri;
@@ -14,11 +14,11 @@ public final class SourceSettings {
     public final Object ads;
     public final List<?> streamKeys;
     public final String cacheKey;
-    public final FixedList subtitles;
+    public final ImmutableList subtitles;
     public final Object tag;
 
     public SourceSettings(Uri uri, String mimeType, DrmSettings drm, Object ads, List<?> streamKeys,
-            String cacheKey, FixedList subtitles, Object tag) {
+            String cacheKey, ImmutableList subtitles, Object tag) {
         this.uri = uri;
         this.mimeType = mimeType;
         this.drm = drm;

@@ -19,11 +19,9 @@ import android.widget.TextView;
 
 import broadcast.ActionReceiver;
 
-import collect.FixedList;
-import collect.FixedLists;
-
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.gms.ads.AdView;
+import com.google.common.collect.ImmutableList;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -144,7 +142,7 @@ public class StreamActivity extends AppCompatActivity {
             engine.focusHelper.update(1, engine.isPlayWhenReady());
             engine.stopPlayback(null);
             Object emptyCaptions = CaptionGroup.EMPTY;
-            FixedList noCaptions = FixedList.EMPTY;
+            ImmutableList noCaptions = ImmutableList.of();
             long position = engine.info.position;
             engine.captions = new CaptionGroup(position, noCaptions);
             this.player.removeListener(this.playerListener);
@@ -198,15 +196,15 @@ public class StreamActivity extends AppCompatActivity {
         ClipBuilder clipBuilder = new ClipBuilder();
         DrmSettingsBuilder drmBuilder = new DrmSettingsBuilder();
         List list = Collections.EMPTY_LIST;
-        FixedList emptyList = FixedList.EMPTY;
+        ImmutableList emptyList = ImmutableList.of();
         RequestInfo requestInfo = RequestInfo.EMPTY;
         Checks.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
         SourceSettings sourceSettings = uri != null ? new SourceSettings(uri, null, drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : null, null, list, null, emptyList, null) : null;
         StreamItem streamItem = new StreamItem("", new ClipSettings(clipBuilder), sourceSettings, new LiveSettings(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), ItemMetadata.EMPTY, requestInfo);
-        FixedList items = FixedLists.of(streamItem);
+        ImmutableList items = ImmutableList.of(streamItem);
         engine.checkThread();
         ArrayList sources = new ArrayList();
-        for (int i = 0; i < items.count; i++) {
+        for (int i = 0; i < items.size(); i++) {
             StreamItem item = (StreamItem) items.get(i);
             sources.add(engine.sourceFactory.create(item));
         }
