@@ -1078,8 +1078,7 @@ public class MainActivity extends AppCompatActivity {
         // A new interstitial is requested only while none is held, so onResume and initializeAds
         // together do not stack requests.
         if (mInterstitialAd == null) {
-            RequestBuilder requestBuilder = new RequestBuilder(20);
-            AdObject.load(this, "ca-app-pub-0000000000000000/0000000000", new RequestFactory(requestBuilder), new AdLoadCallback(this));
+            AdObject.load(this, "ca-app-pub-0000000000000000/0000000000", new RequestFactory(new RequestBuilder(20)), new AdLoadCallback(this));
 
         }
 

@@ -106,8 +106,7 @@ public class StreamActivity extends AppCompatActivity {
         this.playPauseButton = this.playerView.findViewById(R.id.volume_button);
         this.link = getIntent().getStringExtra("link");
         this.name = getIntent().getStringExtra("name");
-        RequestBuilder requestBuilder = new RequestBuilder(20);
-        this.adView.a(new AdRequestData(requestBuilder));
+        this.adView.loadAd(new AdRequestData(new RequestBuilder(20)));
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -63,8 +63,7 @@ public class WebViewActivity extends AppCompatActivity {
         this.progressDialog.setMessage(sb.toString());
         this.progressDialog.setCancelable(true);
         this.progressDialog.show();
-        RequestBuilder requestBuilder = new RequestBuilder(20);
-        this.adView.a(new AdRequestData(requestBuilder));
+        this.adView.loadAd(new AdRequestData(new RequestBuilder(20)));
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -11,7 +11,7 @@ import ads.AdRequestData;
 
 public class AdView extends TextView {
 
-    /** The last request passed to {@link #a}; nothing is ever loaded for it. */
+    /** The last request passed to {@link #loadAd}; nothing is ever loaded for it. */
     public AdRequestData lastRequest;
 
     public AdView(Context context) {
@@ -34,7 +34,7 @@ public class AdView extends TextView {
     }
 
     /** Loads an ad: the stand-in only stores the request. */
-    public void a(AdRequestData request) {
+    public void loadAd(AdRequestData request) {
         lastRequest = request;
     }
 }
