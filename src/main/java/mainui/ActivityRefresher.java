@@ -14,11 +14,9 @@ public final class ActivityRefresher {
     // initializes ads once the consent state allows requesting them
     public final void initializeAdsIfAllowed() {
 
-        MainActivity act = activity;
+        if (activity.consentInformation.canRequestAds()) {
 
-        if (act.consentInformation.canRequestAds()) {
-
-            act.initializeAds();
+            activity.initializeAds();
         }
 
     }

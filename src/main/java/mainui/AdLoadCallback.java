@@ -22,12 +22,11 @@ public final class AdLoadCallback extends AdLoadCallbackBase {
 
     @Override
     public void onLoaded(Object data) {
-        AdObject interstitialAdU = (AdObject) data;
-        activity.mInterstitialAd = interstitialAdU;
+        activity.mInterstitialAd = (AdObject) data;
     }
 
     @Override
-    public void onLoadFailed(LoadError p1) {
+    public void onLoadFailed(LoadError error) {
 
         activity.mInterstitialAd = null;
     }

@@ -241,8 +241,7 @@ public class MainActivity extends AppCompatActivity {
         // the files they already have. Any URL, type or new channel added below reaches only fresh
         // installs unless the files are rewritten some other way.
         if (preferences.getBoolean("isShowingFirstTime", true)) {
-            File direct1 = getFilesDir();
-            File directory1 = new File(direct1, "file.txt");
+            File directory1 = new File(getFilesDir(), "file.txt");
             FileWriter fileWriter1 = null;
             try {
                 fileWriter1 = new FileWriter(directory1);
@@ -397,8 +396,7 @@ public class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            File direct2 = getFilesDir();
-            File directory2 = new File(direct2, "type.txt");
+            File directory2 = new File(getFilesDir(), "type.txt");
             FileWriter fileWriter2 = null;
             try {
                 fileWriter2 = new FileWriter(directory2);
@@ -552,8 +550,7 @@ public class MainActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            File direct3 = getFilesDir();
-            File directory3 = new File(direct3, "showing.txt");
+            File directory3 = new File(getFilesDir(), "showing.txt");
             FileWriter fileWriter3 = null;
             try {
                 fileWriter3 = new FileWriter(directory3);
@@ -597,8 +594,7 @@ public class MainActivity extends AppCompatActivity {
             // would append another 66 entries, and the fixed indices would still point at the
             // first copy.
             urls.clear();
-            File direct4 = getFilesDir();
-            File directory4 = new File(direct4, "file.txt");
+            File directory4 = new File(getFilesDir(), "file.txt");
             BufferedReader reader4 = new BufferedReader(new FileReader(directory4));
 
             // Exactly 66 lines are read, matching the 66 lines written on first run. If file.txt
@@ -614,8 +610,7 @@ public class MainActivity extends AppCompatActivity {
         // load the stream types
         try {
             streamTypes.clear();
-            File direct5 = getFilesDir();
-            File directory5 = new File(direct5, "type.txt");
+            File directory5 = new File(getFilesDir(), "type.txt");
             BufferedReader reader5 = new BufferedReader(new FileReader(directory5));
 
             // The type list is read with the same 66-line count, so a short type.txt fills the
@@ -630,8 +625,7 @@ public class MainActivity extends AppCompatActivity {
         // load the showing flags
         try {
             visibilityFlags.clear();
-            File direct6 = getFilesDir();
-            File directory6 = new File(direct6, "showing.txt");
+            File directory6 = new File(getFilesDir(), "showing.txt");
             BufferedReader reader6 = new BufferedReader(new FileReader(directory6));
 
             for (int i = 0; i < 66; i++) {

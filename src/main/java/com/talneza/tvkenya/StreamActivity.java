@@ -124,9 +124,8 @@ public class StreamActivity extends AppCompatActivity {
         } else {
             registerReceiver(this.receiver, intentFilter2);
         }
-        Intent intent = this.playIntent;
-        intent.setAction("playPauseTv");
-        intent.setPackage(getPackageName());
+        this.playIntent.setAction("playPauseTv");
+        this.playIntent.setPackage(getPackageName());
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         this.audioFocusListener = new AudioFocusListener(this);
         startPlayer();
@@ -140,10 +139,7 @@ public class StreamActivity extends AppCompatActivity {
             engine.checkThread();
             engine.focusHelper.update(1, engine.isPlayWhenReady());
             engine.stopPlayback(null);
-            Object emptyCaptions = CaptionGroup.EMPTY;
-            ImmutableList noCaptions = ImmutableList.of();
-            long position = engine.info.position;
-            engine.captions = new CaptionGroup(position, noCaptions);
+            engine.captions = new CaptionGroup(engine.info.position, ImmutableList.of());
             this.player.removeListener(this.playerListener);
             this.player.release();
         }
@@ -263,9 +259,7 @@ public class StreamActivity extends AppCompatActivity {
         this.player.prepare();
         this.playerView.setPlayer(this.player);
         this.playerView.setKeepScreenOn(true);
-        PlaybackEngine current = this.player;
-        StreamPlayerListener streamPlayerListener = this.playerListener;
-        current.listeners.add(streamPlayerListener);
+        this.player.listeners.add(this.playerListener);
         if (!Application.autoplayDone) {
             this.playPauseButton.setBackgroundResource(R.drawable.ic_vol_up_bg);
             togglePlayPause();

@@ -58,9 +58,7 @@ public class WebViewActivity extends AppCompatActivity {
         this.link = getIntent().getStringExtra("link");
         this.name = getIntent().getStringExtra("name");
         this.progressDialog = new ProgressDialog(this, R.style.ProgressDialogTheme);
-        StringBuilder sb = new StringBuilder("Preparing ");
-        sb.append(this.name);
-        this.progressDialog.setMessage(sb.toString());
+        this.progressDialog.setMessage("Preparing " + this.name);
         this.progressDialog.setCancelable(true);
         this.progressDialog.show();
         this.adView.loadAd(new AdRequestData(new RequestBuilder(20)));
