@@ -31,7 +31,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
                     activity.playerView.requestLayout();
 
                     // animate the layout change
-                    TransitionManager.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
+                    TransitionManager.beginDelayedTransition(activity.findViewById(R.id.main_layout), null);
 
                     // Show system bars
                     activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -51,7 +51,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
                     activity.playerView.requestLayout();
 
                     // animate the layout change
-                    TransitionManager.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
+                    TransitionManager.beginDelayedTransition(activity.findViewById(R.id.main_layout), null);
 
                     // Hide system bars
                     activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);

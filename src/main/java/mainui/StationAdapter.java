@@ -5,10 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talneza.tvkenya.MainActivity;
 import com.talneza.tvkenya.R;
@@ -31,10 +27,10 @@ public final class StationAdapter extends RecyclerView.Adapter {
         // MainActivity or the cast fails.
         activity = (MainActivity) parent.getContext();
         StationViewHolder holder = new StationViewHolder(LayoutInflater.from(activity).inflate(R.layout.station_grid_item, parent, false));
-        holder.icon = (ImageView) holder.itemView.findViewById(R.id.station_icon);
-        holder.title = (TextView) holder.itemView.findViewById(R.id.station_name);
-        holder.container = (ConstraintLayout) holder.itemView.findViewById(R.id.station_item);
-        holder.badge = (ImageView) holder.itemView.findViewById(R.id.station_badge);
+        holder.icon = holder.itemView.findViewById(R.id.station_icon);
+        holder.title = holder.itemView.findViewById(R.id.station_name);
+        holder.container = holder.itemView.findViewById(R.id.station_item);
+        holder.badge = holder.itemView.findViewById(R.id.station_badge);
         return holder;
     }
 

@@ -32,7 +32,7 @@ public final class StreamPlayerListener implements PlayerListener {
             activity.playerView.requestLayout();
 
             // animate the layout change
-            TransitionManager.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
+            TransitionManager.beginDelayedTransition(activity.findViewById(R.id.main_layout), null);
 
             activity.playing = Boolean.TRUE;
             // Audio focus is requested on every start and given up on every stop, keeping the
@@ -62,7 +62,7 @@ public final class StreamPlayerListener implements PlayerListener {
             activity.playerView.requestLayout();
 
             // animate the layout change
-            TransitionManager.beginDelayedTransition((ViewGroup) activity.findViewById(R.id.main_layout), null);
+            TransitionManager.beginDelayedTransition(activity.findViewById(R.id.main_layout), null);
         }
 
         switch (error.errorCode) {

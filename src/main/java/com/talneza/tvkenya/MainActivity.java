@@ -584,7 +584,7 @@ public class MainActivity extends AppCompatActivity {
             preferencesEditor.apply();
         }
         recyclerView = findViewById(R.id.recyclerView);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 

@@ -15,7 +15,7 @@ public class SplashScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        logoView = (ImageView) findViewById(R.id.ivAppLogo);
+        logoView = findViewById(R.id.ivAppLogo);
 
         mainIntent = new Intent(this, MainActivity.class);
 
