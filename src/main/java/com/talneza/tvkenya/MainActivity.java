@@ -813,11 +813,10 @@ public class MainActivity extends AppCompatActivity {
             return true;
         } else if (id == R.id.share_app) {
 
-            // Despite the variable's name, this is a web page URL that is opened for viewing. It
-            // does not start a share intent.
-            final String appPackageName = "https://web.facebook.com/sample-page-0000000000";
+            // The share_app item opens this page for viewing; it does not start a share intent.
+            final String pageUrl = "https://web.facebook.com/sample-page-0000000000";
             Intent intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse(appPackageName));
+            intent2.setData(Uri.parse(pageUrl));
             // This is not guarded, so startActivity throws ActivityNotFoundException if no app can
             // view the URL.
             startActivity(intent2);
