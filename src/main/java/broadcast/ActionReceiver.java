@@ -8,16 +8,14 @@ import com.talneza.tvkenya.StreamActivity;
 
 public final class ActionReceiver extends BroadcastReceiver {
 
-    public final int mode;
     public final StreamActivity activity;
 
-    public ActionReceiver(int mode, StreamActivity activity) {
+    public ActionReceiver(StreamActivity activity) {
 
-        this.mode = mode;
         this.activity = activity;
     }
 
-    // mode 12: "playTv" resumes a paused stream
+    // "playTv" resumes a paused stream
     @Override
     public void onReceive(Context context, Intent intent) {
 

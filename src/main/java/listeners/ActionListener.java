@@ -12,21 +12,14 @@ import consent.FormError;
 
 public final class ActionListener implements ConsentInfoUpdateFailureListener, OnApplyWindowInsetsListener {
 
-    public final int mode;
-
-    public ActionListener(int mode) {
-
-        this.mode = mode;
-    }
-
-    // mode 8: the consent information request failed
+    // The consent information request failed
     @Override
     public void onConsentInfoUpdateFailure(FormError error) {
 
         Log.w("Consent", String.format("%s: %s", error.code, error.message));
     }
 
-    // mode 9: pads the content by the system bars
+    // Pads the content by the system bars
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
 

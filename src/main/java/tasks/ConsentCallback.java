@@ -11,16 +11,14 @@ import mainui.ActivityRefresher;
 
 public final class ConsentCallback implements ConsentInfoUpdateSuccessListener, ConsentFormDismissedListener {
 
-    public final int mode;
     public final MainActivity activity;
 
-    public ConsentCallback(int mode, MainActivity activity) {
+    public ConsentCallback(MainActivity activity) {
 
-        this.mode = mode;
         this.activity = activity;
     }
 
-    // mode 24: the consent information is up to date, show the form when it is required
+    // The consent information is up to date, show the form when it is required
     @Override
     public void onConsentInfoUpdateSuccess() {
 

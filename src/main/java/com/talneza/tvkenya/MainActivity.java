@@ -189,8 +189,8 @@ public class MainActivity extends AppCompatActivity {
         consentInformation = (ConsentState) ((ConsentManagerHolder) ConsentManager.get(this).informationHolder).get();
 
         // Define callbacks to handle the update result.
-        ConsentCallback onConsentUpdateSuccessListener = new ConsentCallback(24, this);
-        ActionListener onConsentUpdateFailureListener = new ActionListener(8);
+        ConsentCallback onConsentUpdateSuccessListener = new ConsentCallback(this);
+        ActionListener onConsentUpdateFailureListener = new ActionListener();
 
         // Trigger the consent information request
         synchronized (consentInformation.lock) {
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The delayed task runs on this thread's looper 3.5 seconds after onCreate. It holds a
         // reference to the activity until it runs.
-        new Handler(myLooper).postDelayed(new DelayedStartTask(27, this), 3500L);
+        new Handler(myLooper).postDelayed(new DelayedStartTask(this), 3500L);
 
         // Get the root content view of the activity/fragment
         final View contentView = findViewById(android.R.id.content);
@@ -671,7 +671,7 @@ public class MainActivity extends AppCompatActivity {
             WindowCompat.setDecorFitsSystemWindows(window1, false);
 
             // Set up a listener for when the window insets change
-            final ActionListener callback = new ActionListener(9);
+            final ActionListener callback = new ActionListener();
 
             // Attach the listener to the root view
             ViewCompat.setOnApplyWindowInsetsListener(rootView, callback);
@@ -846,7 +846,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // A new background thread starts on every resume. Nothing here keeps a reference to it or
         // stops it.
-        Thread thread = new Thread(new HostContext(5, this));
+        Thread thread = new Thread(new HostContext(this));
         thread.start();
     }
 

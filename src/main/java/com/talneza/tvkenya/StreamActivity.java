@@ -118,7 +118,7 @@ public class StreamActivity extends AppCompatActivity {
         intentFilter.addAction("playPauseTv");
         IntentFilter intentFilter2 = new IntentFilter();
         intentFilter2.addAction("playTv");
-        this.receiver = new ActionReceiver(12, this);
+        this.receiver = new ActionReceiver(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(this.receiver, intentFilter2, RECEIVER_NOT_EXPORTED);
         } else {

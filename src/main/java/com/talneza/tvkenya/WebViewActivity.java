@@ -67,7 +67,7 @@ public class WebViewActivity extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.status_bar));
         this.chromeClient = new FullscreenChromeClient(this);
-        this.webViewClient = new PageClient(3, this);
+        this.webViewClient = new PageClient(this);
         this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setDomStorageEnabled(true);

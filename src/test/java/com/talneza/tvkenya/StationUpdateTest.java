@@ -37,7 +37,7 @@ public class StationUpdateTest {
 
     /** Fetches the collection again and delivers it. */
     private static void fetch(MainActivity main) {
-        new HostContext(5, main).run();
+        new HostContext(main).run();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
