@@ -3,8 +3,10 @@ package text;
 
 import com.google.common.collect.ImmutableList;
 
+import util.Units;
+
 public final class CaptionGroup {
-    public static final CaptionGroup EMPTY = new CaptionGroup(-9223372036854775807L, ImmutableList.of());
+    public static final CaptionGroup EMPTY = new CaptionGroup(Units.TIME_UNSET, ImmutableList.of());
 
     public final long timeUs;
     public final ImmutableList cues;

@@ -1,5 +1,6 @@
 package drawing;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -16,9 +17,9 @@ public final class OverlayPaints
 	public final Paint transparentPaint = new Paint();
 	public final Paint outerPaint = new Paint();
 
-	public final int outerColor = ColorUtils.setAlphaComponent(-16777216, 68);
-	public final int middleColor = ColorUtils.setAlphaComponent(-16777216, 20);
-	public final int innerColor = ColorUtils.setAlphaComponent(-16777216, 0);
+	public final int outerColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+	public final int middleColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+	public final int innerColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
 
 	public static final int[] gradientColors3 = new int[3];
 	public static final float[] gradientStops3 = new float[]{0f, 0.5f, 1f};
@@ -37,7 +38,7 @@ public final class OverlayPaints
 	{
 		outerPaint.setColor(outerColor);
 
-		transparentPaint.setColor(0);
+		transparentPaint.setColor(Color.TRANSPARENT);
 
 		blurPaint = new Paint(Paint.DITHER_FLAG);
 		blurPaint.setStyle(Paint.Style.FILL);

@@ -67,15 +67,15 @@ public final class StreamPlayerListener implements PlayerListener {
 
         switch (error.errorCode) {
 
-            case 2001:
-            case 2002:
-            case 2004: {
+            case PlayerEvent.NETWORK_CONNECTION_FAILED:
+            case PlayerEvent.NETWORK_CONNECTION_TIMEOUT:
+            case PlayerEvent.BAD_HTTP_STATUS: {
 
                 Toast.makeText(activity, "station unreachable", Toast.LENGTH_SHORT).show();
             }
             break;
 
-            case 1000: {
+            case PlayerEvent.UNSPECIFIED: {
 
                 Toast.makeText(activity, "unexpected error", Toast.LENGTH_SHORT).show();
             }

@@ -32,6 +32,7 @@ import listeners.ActionListener;
 
 import adfactory.RequestFactory;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -656,7 +657,7 @@ public class MainActivity extends AppCompatActivity {
             // Android 13 and later need runtime approval to post notifications. Older versions
             // grant it at install.
             ActivityCompat.requestPermissions(this, new String[] {
-                    "android.permission.POST_NOTIFICATIONS"
+                    Manifest.permission.POST_NOTIFICATIONS
             }, 0);
         }
 

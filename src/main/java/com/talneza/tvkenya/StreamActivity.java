@@ -42,6 +42,7 @@ import playback.DrmSettingsBuilder;
 import playback.EngineBuilder;
 import playback.ItemMetadata;
 import playback.LiveSettings;
+import playback.MessageHandler;
 import playback.PlaybackEngine;
 import playback.PlaybackSnapshot;
 import playback.QueueTimeline;
@@ -137,7 +138,7 @@ public class StreamActivity extends AppCompatActivity {
         PlaybackEngine engine = this.player;
         if (engine != null) {
             engine.checkThread();
-            engine.focusHelper.update(1, engine.isPlayWhenReady());
+            engine.focusHelper.update(PlaybackEngine.STATE_IDLE, engine.isPlayWhenReady());
             engine.stopPlayback(null);
             engine.captions = new CaptionGroup(engine.info.position, ImmutableList.of());
             this.player.removeListener(this.playerListener);
@@ -195,7 +196,7 @@ public class StreamActivity extends AppCompatActivity {
         RequestInfo requestInfo = RequestInfo.EMPTY;
         Checks.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
         SourceSettings sourceSettings = uri != null ? new SourceSettings(uri, null, drmBuilder.scheme != null ? new DrmSettings(drmBuilder) : null, null, list, null, emptyList, null) : null;
-        StreamItem streamItem = new StreamItem("", new ClipSettings(clipBuilder), sourceSettings, new LiveSettings(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, -3.4028235E38f), ItemMetadata.EMPTY, requestInfo);
+        StreamItem streamItem = new StreamItem("", new ClipSettings(clipBuilder), sourceSettings, new LiveSettings(Units.TIME_UNSET, Units.TIME_UNSET, Units.TIME_UNSET, -3.4028235E38f, -3.4028235E38f), ItemMetadata.EMPTY, requestInfo);
         ImmutableList items = ImmutableList.of(streamItem);
         engine.checkThread();
         ArrayList sources = new ArrayList();
@@ -246,15 +247,15 @@ public class StreamActivity extends AppCompatActivity {
             throw new BadSeekPositionException();
         }
         int firstIndex = timeline.firstIndex(engine.shuffleEnabled);
-        PlaybackSnapshot masked = engine.maskState(engine.info, timeline, engine.seekTarget(timeline, firstIndex, -9223372036854775807L));
+        PlaybackSnapshot masked = engine.maskState(engine.info, timeline, engine.seekTarget(timeline, firstIndex, Units.TIME_UNSET));
         int newState = masked.state;
-        if (firstIndex != -1 && newState != 1) {
-            newState = (timeline.isEmpty() || firstIndex >= windowCount) ? 4 : 2;
+        if (firstIndex != -1 && newState != PlaybackEngine.STATE_IDLE) {
+            newState = (timeline.isEmpty() || firstIndex >= windowCount) ? PlaybackEngine.STATE_ENDED : PlaybackEngine.STATE_BUFFERING;
         }
         PlaybackSnapshot updated = masked.withState(newState);
-        long startPosition = Units.toMicros(-9223372036854775807L);
+        long startPosition = Units.toMicros(Units.TIME_UNSET);
         RandomOrder currentOrder = engine.shuffleOrder;
-        engine.internal.handler.obtain(17, new SourceListUpdate(newHolders, currentOrder, firstIndex, startPosition)).send();
+        engine.internal.handler.obtain(MessageHandler.SET_SOURCES, new SourceListUpdate(newHolders, currentOrder, firstIndex, startPosition)).send();
         engine.publishState(updated, 0, 1, (engine.info.periodId.uid.equals(updated.periodId.uid) || engine.info.timeline.isEmpty()) ? false : true, 4, engine.positionOf(updated), -1, false);
         this.player.prepare();
         this.playerView.setPlayer(this.player);
