@@ -256,7 +256,7 @@ public class StreamActivity extends AppCompatActivity {
         long startPosition = Units.toMicros(Units.TIME_UNSET);
         RandomOrder currentOrder = engine.shuffleOrder;
         engine.internal.handler.obtain(MessageHandler.SET_SOURCES, new SourceListUpdate(newHolders, currentOrder, firstIndex, startPosition)).send();
-        engine.publishState(updated, 0, 1, (engine.info.periodId.uid.equals(updated.periodId.uid) || engine.info.timeline.isEmpty()) ? false : true, 4, engine.positionOf(updated), -1, false);
+        engine.publishState(updated, 0, 1, !(engine.info.periodId.uid.equals(updated.periodId.uid) || engine.info.timeline.isEmpty()), 4, engine.positionOf(updated), -1, false);
         this.player.prepare();
         this.playerView.setPlayer(this.player);
         this.playerView.setKeepScreenOn(true);
