@@ -54,7 +54,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
                     TransitionManager.beginDelayedTransition(activity.findViewById(R.id.main_layout), null);
 
                     // Hide system bars
-                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+                    activity.getWindow().getDecorView().setSystemUiVisibility(StreamActivity.FULLSCREEN_UI_FLAGS);
                     activity.fullscreenButton.setBackgroundResource(R.drawable.ic_fullscreen_exit_bg);
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 

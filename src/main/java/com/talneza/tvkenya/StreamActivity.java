@@ -5,8 +5,8 @@ import adconfig.RequestBuilder;
 import ads.AdRequestData;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -71,6 +71,8 @@ public class StreamActivity extends AppCompatActivity {
     public ActionReceiver receiver;
     public static int savedVisibility = 0;
     public static boolean fullscreen = false;
+    /** Hides the system bars in fullscreen; they come back when touched. */
+    public static final int FULLSCREEN_UI_FLAGS = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
     public static int savedPlayerHeight;
     public int retryCount;
     public final Intent playIntent = new Intent();
@@ -152,7 +154,7 @@ public class StreamActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (fullscreen) {
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+            getWindow().getDecorView().setSystemUiVisibility(FULLSCREEN_UI_FLAGS);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
